@@ -85,6 +85,21 @@ public class Commands implements CommandExecutor {
 		}
 	}
 
+	// Start point
+	public Location getStart() {
+		FileConfiguration cfg = plugin.getConfig();
+		String world = cfg.getString("Start.World");
+		double x = cfg.getDouble("Start.PosX");
+		double y = cfg.getDouble("Start.PosY");
+		double z = cfg.getDouble("Start.PosZ");
+		double yaw = cfg.getDouble("Start.PosYaw");
+		double pitch = cfg.getDouble("Start.PosPitch");
+		Location loc = new Location(Bukkit.getWorld(world), x, y, z);
+		loc.setPitch((float) pitch);
+		loc.setYaw((float) yaw);
+		return loc;
+	}
+
 	// Join Arena
 	public void joinArena(Player player) {
 		if (!plugin.InGame.contains(player.getName())) {
@@ -98,17 +113,7 @@ public class Commands implements CommandExecutor {
 			player.updateInventory();
 			try {
 				// Teleport player
-				FileConfiguration cfg = plugin.getConfig();
-				String world = cfg.getString("Start.World");
-				double x = cfg.getDouble("Start.PosX");
-				double y = cfg.getDouble("Start.PosY");
-				double z = cfg.getDouble("Start.PosZ");
-				double yaw = cfg.getDouble("Start.PosYaw");
-				double pitch = cfg.getDouble("Start.PosPitch");
-				Location loc = new Location(Bukkit.getWorld(world), x, y, z);
-				loc.setPitch((float) pitch);
-				loc.setYaw((float) yaw);
-				player.teleport(loc);
+				player.teleport(getStart());
 				// Give player leave item
 				ItemStack quititem = new ItemStack(Material.SLIME_BALL);
 				ItemMeta meta = quititem.getItemMeta();

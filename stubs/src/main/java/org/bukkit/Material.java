@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material: the items and blocks the plug-in and its course use.
+// Stand-in for Bukkit's Material: the ones in use.
 package org.bukkit;
 
 public enum Material { AIR, DIAMOND, GOLD_INGOT, GOLD_PLATE, IRON_INGOT, SIGN_POST, SLIME_BALL, STAINED_GLASS_PANE, STATIONARY_WATER, WATER }

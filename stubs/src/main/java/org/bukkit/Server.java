@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit 1.8 server: starts the plug-in that plugin.yml names, then lets console lines be the players.
+// Stand-in for a Bukkit 1.8 server: starts the plug-in; console lines play the players.
 package org.bukkit;
 
 import java.io.*;
@@ -20,17 +20,17 @@ public class Server {
 	Map<String, Player> players = new HashMap<>();
 	JavaPlugin plugin;
 
-	// Start: args[0] is the plugins folder, "plugins" if none
+	// args[0]: the plugins folder
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(System.out, true, "UTF-8"));
 		Server server = Bukkit.server = new Server();
 		PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
 		server.plugin = (JavaPlugin) Class.forName(description.getMain()).getConstructor().newInstance();
-		server.plugin.enable(server, description, new File(args.length > 0 ? args[0] : "plugins", description.getName()));
+		server.plugin.enable(description, new File(args.length > 0 ? args[0] : "plugins", description.getName()));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null;) {
 			try {
-				server.console(line.trim());
+				server.console(line);
 			} catch (RuntimeException e) {
 				System.out.println(e);
 			}
@@ -61,16 +61,18 @@ public class Server {
 		}
 		Player player = player(a[0]);
 		String typed = line.substring(a[0].length() + 1);
-		if (a[1].startsWith("/")) {
+		switch (a[1].startsWith("/") ? "/" : a[1]) {
+		case "/" -> {
 			if (!manager.callEvent(new PlayerCommandPreprocessEvent(player, typed)).isCancelled()) player.performCommand(typed.substring(1));
-		} else if (a[1].equals("move")) {
+		}
+		case "move" -> {
 			Location from = player.getLocation(), to = at(a, 2);
 			manager.callEvent(new PlayerMoveEvent(player, to));
 			if (player.getLocation() == from) player.teleport(to);
-		} else if (a[1].equals("use")) {
-			manager.callEvent(a.length > 3 ? new PlayerInteractEvent(player, null, at(a, 2).getBlock())
-					: new PlayerInteractEvent(player, player.getInventory().getItem(Integer.parseInt(a[2])), null));
-		} else if (a[1].equals("click")) {
+		}
+		case "use" -> manager.callEvent(a.length > 3 ? new PlayerInteractEvent(player, null, at(a, 2).getBlock())
+				: new PlayerInteractEvent(player, player.getInventory().getItem(Integer.parseInt(a[2])), null));
+		case "click" -> {
 			Inventory open = player.getOpenInventory();
 			int slot = Integer.parseInt(a[2]);
 			ItemStack item = open.getItem(slot);
@@ -78,13 +80,15 @@ public class Server {
 				open.setItem(slot, null);
 				give(player, item);
 			}
-		} else {
-			String[] lines = { line.split(" ", 6)[5], "", "", "" };
-			manager.callEvent(new SignChangeEvent(player, lines));
+		}
+		default -> {
 			Block block = at(a, 2).getBlock();
 			block.setType(Material.SIGN_POST);
-			for (int i = 0; i < 4; i++) block.getState().setLine(i, lines[i]);
+			String[] lines = block.getState().getLines();
+			lines[0] = line.split(" ", 6)[5];
+			manager.callEvent(new SignChangeEvent(player, lines));
 			System.out.println("sign: " + String.join(" | ", lines));
+		}
 		}
 		System.out.println(player);
 	}
@@ -93,6 +97,6 @@ public class Server {
 
 	Location at(String[] a, int i) { return new Location(world, Double.parseDouble(a[i]), Double.parseDouble(a[i + 1]), Double.parseDouble(a[i + 2])); }
 
-	// Puts the item in the first free slot
+	// In the first free slot
 	void give(Player player, ItemStack item) { player.getInventory().setItem(Arrays.asList(player.getInventory().getContents()).indexOf(null), item); }
 }

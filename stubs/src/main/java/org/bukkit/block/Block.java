@@ -5,7 +5,7 @@ import org.bukkit.Material;
 
 public class Block {
 	Material type = Material.AIR;
-	String[] lines = new String[4];
+	String[] lines = { "", "", "", "" };
 
 	public Material getType() { return type; }
 

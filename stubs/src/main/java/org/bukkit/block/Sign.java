@@ -8,5 +8,5 @@ public class Sign {
 
 	public String getLine(int i) { return lines[i]; }
 
-	public void setLine(int i, String line) { lines[i] = line; }
+	public String[] getLines() { return lines; }
 }

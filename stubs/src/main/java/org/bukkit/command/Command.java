@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command and PluginCommand: a command of plugin.yml and its executor.
+// Stand-in for Bukkit's Command and PluginCommand: a plugin.yml command.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a player in the one world, played from the console.
+// Stand-in for Bukkit's Player: played from the console.
 package org.bukkit.entity;
 
 import org.bukkit.*;
@@ -7,7 +7,7 @@ import org.bukkit.inventory.Inventory;
 
 public class Player extends CommandSender {
 	Location location;
-	Inventory inventory = new Inventory("container.inventory", 36), open;
+	Inventory inventory = new Inventory("inventory", 36), open;
 
 	public Player(String name, Location location) {
 		super(name);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration and its options: dotted paths over a YAML file, with defaults and a header.
+// Stand-in for Bukkit's FileConfiguration and its options, over YAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -21,13 +21,7 @@ public class FileConfiguration {
 	public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
 	public double getDouble(String path) { return get(path) instanceof Number ? ((Number) get(path)).doubleValue() : 0; }
 
-	public void load(File file) {
-		try {
-			read("", new Yaml().load(Files.readString(file.toPath())));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
+	public void load(File file) throws IOException { read("", new Yaml().load(Files.readString(file.toPath()))); }
 
 	void read(String prefix, Map<?, ?> map) {
 		map.forEach((k, v) -> {
@@ -36,8 +30,7 @@ public class FileConfiguration {
 		});
 	}
 
-	@SuppressWarnings("unchecked")
-	public void save(File file) {
+	public void save(File file) throws IOException {
 		if (copyDefaults) defaults.forEach(values::putIfAbsent);
 		Map<String, Object> root = new LinkedHashMap<>();
 		values.forEach((path, v) -> {
@@ -48,11 +41,7 @@ public class FileConfiguration {
 		});
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try {
-			file.getParentFile().mkdirs();
-			Files.writeString(file.toPath(), "# " + header.replace("\n", "\n# ") + "\n" + new Yaml(options).dump(root));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		file.getParentFile().mkdirs();
+		Files.writeString(file.toPath(), "# " + header.replace("\n", "\n# ") + "\n" + new Yaml(options).dump(root));
 	}
 }

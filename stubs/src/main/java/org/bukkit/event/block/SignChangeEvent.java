@@ -5,13 +5,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class SignChangeEvent extends Event {
-	String[] lines;
+	public SignChangeEvent(Player player, String[] lines) { super(player, (Object[]) lines); }
 
-	public SignChangeEvent(Player player, String[] lines) {
-		super(player);
-		this.lines = lines;
-	}
-
-	public String getLine(int i) { return lines[i]; }
-	public void setLine(int i, String line) { lines[i] = line; }
+	public String getLine(int i) { return (String) with[i]; }
+	public void setLine(int i, String line) { with[i] = line; }
 }

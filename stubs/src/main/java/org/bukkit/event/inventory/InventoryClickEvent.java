@@ -6,16 +6,9 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 
 public class InventoryClickEvent extends Event {
-	Inventory inventory;
-	int slot;
-
-	public InventoryClickEvent(Player player, Inventory inventory, int slot) {
-		super(player);
-		this.inventory = inventory;
-		this.slot = slot;
-	}
+	public InventoryClickEvent(Player player, Inventory inventory, int slot) { super(player, inventory, slot); }
 
 	public Player getWhoClicked() { return getPlayer(); }
-	public Inventory getInventory() { return inventory; }
-	public int getRawSlot() { return slot; }
+	public Inventory getInventory() { return (Inventory) with[0]; }
+	public int getRawSlot() { return (Integer) with[1]; }
 }

@@ -5,12 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class PlayerCommandPreprocessEvent extends Event {
-	String message;
+	public PlayerCommandPreprocessEvent(Player player, String message) { super(player, message); }
 
-	public PlayerCommandPreprocessEvent(Player player, String message) {
-		super(player);
-		this.message = message;
-	}
-
-	public String getMessage() { return message; }
+	public String getMessage() { return (String) with[0]; }
 }

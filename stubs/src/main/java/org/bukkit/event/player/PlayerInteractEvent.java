@@ -7,15 +7,8 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.ItemStack;
 
 public class PlayerInteractEvent extends Event {
-	ItemStack item;
-	Block block;
+	public PlayerInteractEvent(Player player, ItemStack item, Block block) { super(player, item, block); }
 
-	public PlayerInteractEvent(Player player, ItemStack item, Block block) {
-		super(player);
-		this.item = item;
-		this.block = block;
-	}
-
-	public ItemStack getItem() { return item; }
-	public Block getClickedBlock() { return block; }
+	public ItemStack getItem() { return (ItemStack) with[0]; }
+	public Block getClickedBlock() { return (Block) with[1]; }
 }

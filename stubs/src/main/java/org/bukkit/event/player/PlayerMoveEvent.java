@@ -6,12 +6,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class PlayerMoveEvent extends Event {
-	Location to;
+	public PlayerMoveEvent(Player player, Location to) { super(player, to); }
 
-	public PlayerMoveEvent(Player player, Location to) {
-		super(player);
-		this.to = to;
-	}
-
-	public Location getTo() { return to; }
+	public Location getTo() { return (Location) with[0]; }
 }
