@@ -85,6 +85,7 @@ public class Server {
 			Block block = at(a, 2).getBlock();
 			block.setType(Material.SIGN_POST);
 			String[] lines = block.getState().getLines();
+			Arrays.fill(lines, "");
 			lines[0] = line.split(" ", 6)[5];
 			manager.callEvent(new SignChangeEvent(player, lines));
 			System.out.println("sign: " + String.join(" | ", lines));

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Event, PlayerEvent and Cancellable
+// Stand-in for Bukkit's Event, PlayerEvent and Cancellable.
 package org.bukkit.event;
 
 import org.bukkit.entity.Player;
