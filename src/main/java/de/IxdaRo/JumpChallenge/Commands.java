@@ -25,6 +25,7 @@ public class Commands implements CommandExecutor {
 	// Commands
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		// Player
+		if (!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		if (args.length != 1) {
 			player.sendMessage(plugin.help);
@@ -123,6 +124,8 @@ public class Commands implements CommandExecutor {
 				player.getInventory().setItem(8, quititem);
 			} catch (Exception e) {
 				player.sendMessage(plugin.prefix + JumpChallenge.m2);
+				plugin.leaveArena(player);
+				return;
 			}
 			player.playSound(player.getLocation(), Sound.LEVEL_UP, 100, 100);
 			player.sendMessage(plugin.prefix + JumpChallenge.m3);

@@ -16,6 +16,7 @@ public class Reward_Menu implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
+		if (!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 
 		// Create inventory for reward menu

@@ -65,7 +65,7 @@ public class JumpChallengeTest {
 
 	@Test
 	public void joinAndLeave() throws Exception {
-		has(run("bob /jumpchallenge join"), BOB + "§cAn error has occurred!");
+		has(run("bob /jumpchallenge join"), "occurred!" + BOB + "§7< §cYou leave");
 		has(run(SETSTART + "give bob diamond 2\nbob move 1 65 2\nbob /jumpchallenge join\nbob /jumpchallenge join\nbob /jumpchallenge leave\nbob /jumpchallenge leave"),
 				"Game.\nbob at 9.0 70.0 9.0, holds [8:1 SLIME_BALL §eLeave Game]" + BOB + "§cYou already",
 				"You leave the Game.\nbob at 1.0 65.0 2.0, holds [0:2 DIAMOND]" + BOB + "§cYou are not");

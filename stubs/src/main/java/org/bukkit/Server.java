@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit 1.8 server: starts the plug-in; console lines play the players.
+// Stand-in for a Bukkit 1.8 server; console lines play the players.
 package org.bukkit;
 
 import java.io.*;
@@ -20,7 +20,6 @@ public class Server {
 	Map<String, Player> players = new HashMap<>();
 	JavaPlugin plugin;
 
-	// args[0]: the plugins folder
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(System.out, true, "UTF-8"));
 		Server server = Bukkit.server = new Server();
@@ -98,6 +97,5 @@ public class Server {
 
 	Location at(String[] a, int i) { return new Location(world, Double.parseDouble(a[i]), Double.parseDouble(a[i + 1]), Double.parseDouble(a[i + 2])); }
 
-	// In the first free slot
 	void give(Player player, ItemStack item) { player.getInventory().setItem(Arrays.asList(player.getInventory().getContents()).indexOf(null), item); }
 }
