@@ -20,7 +20,7 @@ public class Reward_Menu implements CommandExecutor {
 		Player player = (Player) sender;
 
 		// Create inventory for reward menu
-		inv = player.getPlayer().getServer()
+		inv = player.getServer()
 				.createInventory(null, 9, JumpChallenge.m18);
 
 		// define the presents
@@ -62,7 +62,7 @@ public class Reward_Menu implements CommandExecutor {
 
 		inv.setItem(8, glas);
 
-		player.getPlayer().openInventory(inv);
+		player.openInventory(inv);
 		player.playSound(player.getLocation(), Sound.VILLAGER_YES, 1, 1);
 		return true;
 	}

@@ -14,7 +14,6 @@ public class Player extends CommandSender {
 		this.location = location;
 	}
 
-	public Player getPlayer() { return this; }
 	public Server getServer() { return Bukkit.getServer(); }
 	public World getWorld() { return location.getWorld(); }
 	public Location getLocation() { return location; }
