@@ -40,9 +40,9 @@ public class Reward_Menu implements CommandExecutor {
 		present3.setItemMeta(present3Meta);
 
 		ItemStack glas = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 7);
-		ItemMeta glas4Meta = glas.getItemMeta();
-		glas4Meta.setDisplayName("§1");
-		glas.setItemMeta(glas4Meta);
+		ItemMeta glasMeta = glas.getItemMeta();
+		glasMeta.setDisplayName("§1");
+		glas.setItemMeta(glasMeta);
 
 		inv.setItem(0, glas);
 
