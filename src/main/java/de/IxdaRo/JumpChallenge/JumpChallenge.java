@@ -178,8 +178,7 @@ public class JumpChallenge extends JavaPlugin {
 			player.getInventory().clear();
 
 			// Load inventory and give to player
-			ItemStack[] OldItems = oldItems.get(player.getName());
-			player.getInventory().setContents(OldItems);
+			player.getInventory().setContents(oldItems.get(player.getName()));
 			player.updateInventory();
 
 			// Teleport player
