@@ -68,8 +68,8 @@ public class Listeners implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		Player player = e.getPlayer();
-		Material type = e.getTo().getBlock().getType();
 		if (plugin.InGame.contains(player.getName())) {
+			Material type = e.getTo().getBlock().getType();
 			if (type == Material.GOLD_PLATE) {
 				plugin.leaveArena(player);
 				player.sendMessage(plugin.prefix + JumpChallenge.m9);
